@@ -21,11 +21,13 @@ public class SystemParams implements Parcelable {
     }
 
     /**
-     * Writes 23 strings in fixed order, application first and msgEncryptFlag last. A new field has
+     * Writes the id, then 23 strings in fixed order, application first and msgEncryptFlag last.
+     * writeValue keeps a null id distinct from zero. A new field has
      * to be added here and in SystemParams(Parcel) at the same position. writeString accepts null,
      * so unset fields come back as null.
      */
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeValue(id);
         dest.writeString(application);
         dest.writeString(decryption);
         dest.writeString(describe);
@@ -85,6 +87,7 @@ public class SystemParams implements Parcelable {
      * snCode, and so on down the list.
      */
     protected SystemParams(Parcel in) {
+        id = (Long) in.readValue(Long.class.getClassLoader());
         application = in.readString();
         decryption = in.readString();
         describe = in.readString();

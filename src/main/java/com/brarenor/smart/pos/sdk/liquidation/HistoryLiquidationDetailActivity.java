@@ -496,7 +496,7 @@ public class HistoryLiquidationDetailActivity extends BaseActivity implements Vi
                 extraInfo.setSubAmtSum(transSettleSubSum.getAmtSum());
                 extraInfo.setSubCountSum(transSettleSubSum.getCountSum());
                 extraInfo.setSubTipCountSum(transSettleSubSum.getTipCountSum());
-                extraInfo.setSubAmtSum(transSettleSubSum.getTipAmtSum());
+                extraInfo.setSubTipAmtSum(transSettleSubSum.getTipAmtSum());
                 totalList.add(extraInfo);
             }
         }

@@ -271,6 +271,17 @@ public class PosPrintService extends IntentService {
             String transDatetime = intent.getStringExtra(DATETIME);
             String batchNum = intent.getStringExtra(BATCH_NUM);
             CILSDK.printSettleReceipts(transSettles, transDatetime, batchNum, 4, "TRANS_SETTLE_TOTAL", callback);
+        }else if(PrintType.CASH.getType().equals(printType)){//现金凭条
+            Receipt receipt = intent.getParcelableExtra(CASH_RECEIPT);
+            CILSDK.printCashReceipts(receipt, null, "CASH", callback);
+        }else if(PrintType.CASH_SETTLE.getType().equals(printType)){//现金结算凭条
+            Receipt receipt = intent.getParcelableExtra(CASH_RECEIPT);
+            List<ExtraInfo> extraInfos = intent.getParcelableArrayListExtra(EXTRAINFO_LIST);
+            CILSDK.printCashReceipts(receipt, extraInfos, "CASH_SETTLE_DETAILS", callback);
+        }else if(PrintType.CASH_TOTAL.getType().equals(printType)){//现金结算总计凭条
+            Receipt receipt = intent.getParcelableExtra(CASH_RECEIPT);
+            List<ExtraInfo> extraInfos = intent.getParcelableArrayListExtra(EXTRAINFO_LIST);
+            CILSDK.printCashReceipts(receipt, extraInfos, "CASH_SETTLE_TOTAL", callback);
         }
      }
 

@@ -19,7 +19,7 @@ public class CardEventDelegate {
 
     private static final String TAG = "CardEventDelegate";
     private IPosTransferListener iPosTransferListener;
-    private com.brarenor.sdk.utils.ICardHandlerResult iCardHandlerResult;
+    private ICardHandlerResult iCardHandlerResult;
     /**
      * Set after a RESULT_OK activity result. Once it is true, onResume no longer opens the card
      * reader for this delegate.
@@ -33,7 +33,7 @@ public class CardEventDelegate {
      * @param iCardHandlerResult
      * @param iPosTransferListener
      */
-    public void onCreate(@NonNull Activity activity,@NonNull com.brarenor.sdk.utils.ICardHandlerResult iCardHandlerResult,IPosTransferListener iPosTransferListener){
+    public void onCreate(@NonNull Activity activity,@NonNull ICardHandlerResult iCardHandlerResult,IPosTransferListener iPosTransferListener){
         // Must run before onResume, because openCardReader skips opening while iCardHandlerResult
         // is null.
         CILSDK.connect(activity);
