@@ -87,10 +87,12 @@ public final class TestSupport {
         return entity;
     }
 
-    /** Asserts that every stored field of the two is equal. */
+    /** Asserts that every stored field of expected equals the field of the same name in actual. */
     public static void assertSameFields(Object expected, Object actual) throws Exception {
         for (Field f : stored(expected)) {
-            assertTrue(f.getName(), Objects.deepEquals(f.get(expected), f.get(actual)));
+            Field other = actual.getClass().getDeclaredField(f.getName());
+            other.setAccessible(true);
+            assertTrue(f.getName(), Objects.deepEquals(f.get(expected), other.get(actual)));
         }
     }
 
