@@ -150,7 +150,8 @@ public class LiquidationDetailActivity extends BaseActivity implements View.OnCl
 
     @Override
     public void onClick(View v) {
-
+        // One settlement per screen: the batch is stored and printed once, then the list replaces it.
+        v.setEnabled(false);
         /**
          * 数据持久化、打印流程
          */
@@ -365,6 +366,7 @@ public class LiquidationDetailActivity extends BaseActivity implements View.OnCl
             //再按照卡类型分类
             for (TransSettleSubSum subSum : transSettleSubSa) {
                 subSum.setTransSettleSum(transSettleSum);
+                SettleDaoUtil.getInstance().getTransSettleSubSumDao().insert(subSum);
                 ExtraInfo extraInfo = new ExtraInfo();
                 extraInfo.setCardType(subSum.getCardType());
                 extraInfo.setSubSaleCountSum(subSum.getSaleCountSum());

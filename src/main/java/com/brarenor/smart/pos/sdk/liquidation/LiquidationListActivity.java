@@ -269,7 +269,6 @@ public class LiquidationListActivity extends BaseActivity implements View.OnClic
     private void getHistoryTrans() {
         subscribe = Observable.just(TransSettleSumDao.Properties.SettleBatchNum.columnName)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .map(new Func1<String, List<TransSettleSum>>() {
                     @Override
                     public List<TransSettleSum> call(String batchNo) {
@@ -305,6 +304,7 @@ public class LiquidationListActivity extends BaseActivity implements View.OnClic
                         return transSettleSa;
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<List<TransSettleSum>>() {
                     @Override
                     public void call(List<TransSettleSum> transSettleSa) {

@@ -68,13 +68,14 @@ public class DataConverter {
         // data must not be null, because the loop dereferences it with no check.
         ArrayList<Trans_v2> transv2List = new ArrayList<>();
         for (com.brarenor.pos.sdk.model.Trans trans : data) {
-            // Passes id and 22 other fields by position. merDiscount and coupon are not among the
-            // arguments.
+            // Passes id and 22 other fields by position; merDiscount and coupon are set after.
             Trans_v2 transv2Dao = new Trans_v2(trans.getId(),trans.getInsCode(),trans.getMerCode(),trans.getTermCode(),
                     trans.getCardNo(),trans.getTransCode(),trans.getBatchNum(),trans.getTraceNum(),trans.getRefNum(),
                     trans.getRevAuthCode(),trans.getRevInsCode(),trans.getRevOrderNum(),trans.getTransDate(),
                     trans.getTransDatetime(),trans.getTransCurr(),trans.getBillingCurr(),trans.getTransAmt(),trans.getBillingAmt(),
                     trans.getTransRate(),trans.getRespCode(),trans.getCardBrand(),trans.getProcessFlag(),trans.getRevFlag());
+            transv2Dao.setMerDiscount(trans.getMerDiscount());
+            transv2Dao.setCoupon(trans.getCoupon());
             transv2List.add(transv2Dao);
         }
         return transv2List;

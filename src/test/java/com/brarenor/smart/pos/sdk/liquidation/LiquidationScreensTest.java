@@ -3,6 +3,7 @@ package com.brarenor.smart.pos.sdk.liquidation;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -136,10 +137,15 @@ public class LiquidationScreensTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 800);
         View row = list.getChildAt(0);
-        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        tap(list, row.getLeft() + row.getWidth() / 2f, row.getTop() + row.getHeight() / 2f);
+    }
+
+    /** A finger's tap at (x, y) in the view, then the click that it posts. */
+    private static void tap(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static TransSettleSum storeSettlement(String batchNum, String dateTime, String count, String amount) {
@@ -202,8 +208,13 @@ public class LiquidationScreensTest {
 
     @Test
     public void settlingStoresAndPrintsTheBatchThenStartsTheNextOne() throws Exception {
+        final List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler uncaught = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
         LiquidationDetailActivity detail = openDetail();
-        detail.findViewById(R.id.tv_go_liquidation).performClick();
+        View go = detail.findViewById(R.id.tv_go_liquidation);
+        tap(go, 1, 1);
+        tap(go, 1, 1); // a second tap before the list opens settles nothing more
 
         Intent settle = runNextService(app);
         Intent total = runNextService(app);
@@ -218,6 +229,10 @@ public class LiquidationScreensTest {
         assertEquals(Arrays.asList("000001", "9", "315.00"),
                 Arrays.asList(stored.getSettleBatchNum(), stored.getCountSum(), stored.getAmountSum()));
         assertEquals(9, stored.getTransSettleList().size());
+        assertEquals(9, SettleDaoUtil.getInstance().getTransSettleDao().count());
+        assertEquals(null, shadowOf(app).getNextStartedService());
+        Thread.setDefaultUncaughtExceptionHandler(uncaught);
+        assertEquals(Arrays.asList(), crashes);
 
         final LiquidationListActivity list = open(LiquidationListActivity.class, shadowOf(detail).getNextStartedActivity());
         waitFor(() -> "1".equals(text(list, R.id.tv_handled_count)));

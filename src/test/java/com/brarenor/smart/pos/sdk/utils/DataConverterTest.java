@@ -39,12 +39,7 @@ public class DataConverterTest {
     @Test
     public void transactionsConvertWithTheFieldsEachCallCopies() throws Exception {
         Trans trans = fill(new Trans());
-        Trans_v2 listed = DataConverter.transv2Change(Collections.singletonList(trans)).get(0);
-        assertNull(listed.getMerDiscount());
-        assertNull(listed.getCoupon());
-        listed.setMerDiscount(trans.getMerDiscount());
-        listed.setCoupon(trans.getCoupon());
-        assertSameFields(trans, listed);
+        assertSameFields(trans, DataConverter.transv2Change(Collections.singletonList(trans)).get(0));
 
         Trans_v2 assembled = DataConverter.transAssemble(trans);
         assertNull(assembled.getId());
