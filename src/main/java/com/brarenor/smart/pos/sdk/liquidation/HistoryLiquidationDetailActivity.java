@@ -384,12 +384,12 @@ public class HistoryLiquidationDetailActivity extends BaseActivity implements Vi
     private void initView() {
         setSupportActionBar(getString(R.string.settled_bills), true);
 
-        tvHandledAmount = (TextView) findViewById(R.id.tv_handled_amount);
-        tvHandledDate = (TextView) findViewById(R.id.tv_handled_date);
-        tvCurStatus = (TextView) findViewById(R.id.tv_cur_status);
-        tvHandledCount = (TextView) findViewById(R.id.tv_handled_count);
-        tvCurBatchNum = (TextView) findViewById(R.id.tv_cur_batch_num);
-        rvHistoryList = (RecyclerView) findViewById(R.id.rv_history_list);
+        tvHandledAmount = findViewById(R.id.tv_handled_amount);
+        tvHandledDate = findViewById(R.id.tv_handled_date);
+        tvCurStatus = findViewById(R.id.tv_cur_status);
+        tvHandledCount = findViewById(R.id.tv_handled_count);
+        tvCurBatchNum = findViewById(R.id.tv_cur_batch_num);
+        rvHistoryList = findViewById(R.id.rv_history_list);
         // Clicks on the go-liquidation view reach onClick(View), which prints receipts.
         findViewById(R.id.tv_go_liquidation).setOnClickListener(this);
     }

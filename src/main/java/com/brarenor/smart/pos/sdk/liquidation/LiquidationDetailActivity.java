@@ -138,12 +138,12 @@ public class LiquidationDetailActivity extends BaseActivity implements View.OnCl
      */
     private void initView() {
         setSupportActionBar(getString(R.string.unsettled_bill), true);
-        tvHandledAmount = (TextView) findViewById(R.id.tv_handled_amount);
-        tvHandledDate = (TextView) findViewById(R.id.tv_handled_date);
-        tvCurStatus = (TextView) findViewById(R.id.tv_cur_status);
-        tvHandledCount = (TextView) findViewById(R.id.tv_handled_count);
-        tvCurBatchNum = (TextView) findViewById(R.id.tv_cur_batch_num);
-        rvDetailList = (RecyclerView) findViewById(R.id.rv_detail_list);
+        tvHandledAmount = findViewById(R.id.tv_handled_amount);
+        tvHandledDate = findViewById(R.id.tv_handled_date);
+        tvCurStatus = findViewById(R.id.tv_cur_status);
+        tvHandledCount = findViewById(R.id.tv_handled_count);
+        tvCurBatchNum = findViewById(R.id.tv_cur_batch_num);
+        rvDetailList = findViewById(R.id.rv_detail_list);
 
         findViewById(R.id.tv_go_liquidation).setOnClickListener(this);
     }

@@ -235,22 +235,22 @@ public class LiquidationDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            tvCardType = (TextView) itemView.findViewById(R.id.tv_card_type);
-            llSale = (LinearLayout) itemView.findViewById(R.id.ll_sale);
-            llComplete = (LinearLayout) itemView.findViewById(R.id.ll_complete);
-            llRefund = (LinearLayout) itemView.findViewById(R.id.ll_refund);
-            llTip = (LinearLayout) itemView.findViewById(R.id.ll_tip);
+            tvCardType = itemView.findViewById(R.id.tv_card_type);
+            llSale = itemView.findViewById(R.id.ll_sale);
+            llComplete = itemView.findViewById(R.id.ll_complete);
+            llRefund = itemView.findViewById(R.id.ll_refund);
+            llTip = itemView.findViewById(R.id.ll_tip);
 
-            tvSaleCount = (TextView) itemView.findViewById(R.id.tv_sale_count);
-            tvSaleAmount = (TextView) itemView.findViewById(R.id.tv_sale_amount);
-            tvCompleteCount = (TextView) itemView.findViewById(R.id.tv_complete_count);
-            tvCompleteAmount = (TextView) itemView.findViewById(R.id.tv_complete_amount);
-            tvRefundCount = (TextView) itemView.findViewById(R.id.tv_refund_count);
-            tvRefundAmount = (TextView) itemView.findViewById(R.id.tv_refund_amount);
-            tvTipCount = (TextView) itemView.findViewById(R.id.tv_tip_count);
-            tvTipAmount = (TextView) itemView.findViewById(R.id.tv_tip_amount);
-            tvStatisticsCount = (TextView) itemView.findViewById(R.id.tv_statistics_count);
-            tvStatisticsAmount = (TextView) itemView.findViewById(R.id.tv_statistics_amount);
+            tvSaleCount = itemView.findViewById(R.id.tv_sale_count);
+            tvSaleAmount = itemView.findViewById(R.id.tv_sale_amount);
+            tvCompleteCount = itemView.findViewById(R.id.tv_complete_count);
+            tvCompleteAmount = itemView.findViewById(R.id.tv_complete_amount);
+            tvRefundCount = itemView.findViewById(R.id.tv_refund_count);
+            tvRefundAmount = itemView.findViewById(R.id.tv_refund_amount);
+            tvTipCount = itemView.findViewById(R.id.tv_tip_count);
+            tvTipAmount = itemView.findViewById(R.id.tv_tip_amount);
+            tvStatisticsCount = itemView.findViewById(R.id.tv_statistics_count);
+            tvStatisticsAmount = itemView.findViewById(R.id.tv_statistics_amount);
         }
     }
 
@@ -259,7 +259,7 @@ public class LiquidationDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public TopViewHolder(View itemView) {
             super(itemView);
-            tvCardBrand = (TextView) itemView.findViewById(R.id.tv_card_brand);
+            tvCardBrand = itemView.findViewById(R.id.tv_card_brand);
         }
     }
 

@@ -149,12 +149,12 @@ public class LiquidationListActivity extends BaseActivity implements View.OnClic
 
     private void initView() {
         setSupportActionBar(R.string.string_orders_liquidation, true);
-        tvHandledAmount = (TextView) findViewById(R.id.tv_handled_amount);
-        tvHandledDate = (TextView) findViewById(R.id.tv_handled_date);
-        tvCurStatus = (TextView) findViewById(R.id.tv_cur_status);
-        tvHandledCount = (TextView) findViewById(R.id.tv_handled_count);
-        rvLiquidations = (RecyclerView) findViewById(R.id.rv_liquidations);
-        srlRefresh = (SwipeRefreshLayout) findViewById(R.id.srl_refresh);
+        tvHandledAmount = findViewById(R.id.tv_handled_amount);
+        tvHandledDate = findViewById(R.id.tv_handled_date);
+        tvCurStatus = findViewById(R.id.tv_cur_status);
+        tvHandledCount = findViewById(R.id.tv_handled_count);
+        rvLiquidations = findViewById(R.id.rv_liquidations);
+        srlRefresh = findViewById(R.id.srl_refresh);
 
         findViewById(R.id.tv_go_liquidation).setOnClickListener(this);
         srlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {

@@ -62,9 +62,9 @@ public class TransSettleListAdapter extends RecyclerView.Adapter<TransSettleList
         TextView tcHandledCount;
         public ViewHolder(View itemView) {
             super(itemView);
-            tvHandledAmount = (TextView) itemView.findViewById(R.id.tv_handled_amount);
-            tvHandledDate = (TextView) itemView.findViewById(R.id.tv_handled_date);
-            tcHandledCount = (TextView) itemView.findViewById(R.id.tv_handled_count);
+            tvHandledAmount = itemView.findViewById(R.id.tv_handled_amount);
+            tvHandledDate = itemView.findViewById(R.id.tv_handled_date);
+            tcHandledCount = itemView.findViewById(R.id.tv_handled_count);
         }
     }
 }
