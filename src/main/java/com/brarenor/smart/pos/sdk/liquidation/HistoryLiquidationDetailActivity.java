@@ -23,6 +23,7 @@ import com.brarenor.smart.pos.sdk.dao.TransSettleSubSum;
 import com.brarenor.smart.pos.sdk.dao.TransSettleSum;
 import com.brarenor.smart.pos.sdk.dao.TransSettleSumDao;
 import com.brarenor.smart.pos.sdk.manager.PosPrintService;
+import com.brarenor.smart.pos.sdk.manager.PrintResultReceiver;
 import com.brarenor.smart.pos.sdk.utils.DataConverter;
 import com.brarenor.smart.pos.sdk.utils.SettleDaoUtil;
 
@@ -101,16 +102,16 @@ public class HistoryLiquidationDetailActivity extends BaseActivity implements Vi
                     }
                 });
         // The handler is bound to the main looper because printing runs on a background thread.
-        // Message 1 shows the progress dialog and message 2 dismisses it.
+        // SHOW_LOADING shows the progress dialog and DISMISS_LOADING dismisses it.
         handler = new Handler(getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 1:
+                    case PrintResultReceiver.SHOW_LOADING:
                         progressDialog.show();
                         break;
-                    case 2:
+                    case PrintResultReceiver.DISMISS_LOADING:
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }

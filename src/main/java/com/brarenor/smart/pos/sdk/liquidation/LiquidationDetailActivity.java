@@ -22,6 +22,7 @@ import com.brarenor.smart.pos.sdk.dao.TransSettle;
 import com.brarenor.smart.pos.sdk.dao.TransSettleSubSum;
 import com.brarenor.smart.pos.sdk.dao.TransSettleSum;
 import com.brarenor.smart.pos.sdk.manager.PosPrintService;
+import com.brarenor.smart.pos.sdk.manager.PrintResultReceiver;
 import com.brarenor.smart.pos.sdk.utils.DataConverter;
 import com.brarenor.smart.pos.sdk.utils.SettleDaoUtil;
 
@@ -96,18 +97,18 @@ public class LiquidationDetailActivity extends BaseActivity implements View.OnCl
 
         // Bound to the main looper because print progress messages arrive from the background
         // thread started in onClick, and the dialog and activity start must run on the UI thread.
-        // what 1 shows the spinner; what 2 hides it and carries the print type in obj.
+        // SHOW_LOADING shows the spinner; DISMISS_LOADING hides it and carries the print type in obj.
         handler = new Handler(getMainLooper()) {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
                     //开始打印
-                    case 1:
+                    case PrintResultReceiver.SHOW_LOADING:
                         progressDialog.show();
                         break;
                     //打印结束
-                    case 2:
+                    case PrintResultReceiver.DISMISS_LOADING:
                         if (progressDialog != null && progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
