@@ -201,11 +201,11 @@ public class HistoryLiquidationDetailActivity extends BaseActivity implements Vi
             return classifyForeign(transSettles);
         }
 
-        List<TransSettle> type1 = new LinkedList<>();
-        List<TransSettle> type2 = new LinkedList<>();
-        List<TransSettle> type3 = new LinkedList<>();
-        List<TransSettle> type4 = new LinkedList<>();
-        List<TransSettle> type = new LinkedList<>();
+        List<TransSettle> debitTransSettles = new LinkedList<>();
+        List<TransSettle> creditTransSettles = new LinkedList<>();
+        List<TransSettle> hkCreditTransSettles = new LinkedList<>();
+        List<TransSettle> foreignTransSettles = new LinkedList<>();
+        List<TransSettle> stdTransSettles = new LinkedList<>();
 
         // Card types "2" and "3" are summed together; unknown types fall into "0"
         for (TransSettle transSettle : transSettles) {
@@ -215,52 +215,52 @@ public class HistoryLiquidationDetailActivity extends BaseActivity implements Vi
             // getCardType() must not be null, because a switch on a null String throws.
             switch (transSettle.getCardType()) {
                 case "0":
-                    type1.add(transSettle);
+                    debitTransSettles.add(transSettle);
                     break;
                 case "1":
-                    type2.add(transSettle);
+                    creditTransSettles.add(transSettle);
                     break;
                 case "2":
-                    type3.add(transSettle);
+                    hkCreditTransSettles.add(transSettle);
                     break;
                 case "3":
-                    type3.add(transSettle);
+                    hkCreditTransSettles.add(transSettle);
                     break;
                 case "4":
-                    type4.add(transSettle);
+                    foreignTransSettles.add(transSettle);
                     break;
                 case "#":
-                    type.add(transSettle);
+                    stdTransSettles.add(transSettle);
                     break;
                 default:
-                    type1.add(transSettle);
+                    debitTransSettles.add(transSettle);
                     break;
             }
         }
 
         // The "2" group also holds type "3" rows. The list keeps the order 0, 1, 2, 4, # and skips
         // empty groups.
-        TransSettleSubSum statistics1 = statistics(type1, cardBrand, "0");
-        TransSettleSubSum statistics2 = statistics(type2, cardBrand, "1");
-        TransSettleSubSum statistics3 = statistics(type3, cardBrand, "2");
-        TransSettleSubSum statistics4 = statistics(type4, cardBrand, "4");
-        TransSettleSubSum statistics = statistics(type, cardBrand, "#");
+        TransSettleSubSum debitTransSettleSubSum = statistics(debitTransSettles, cardBrand, "0");
+        TransSettleSubSum creditTransSettleSubSum = statistics(creditTransSettles, cardBrand, "1");
+        TransSettleSubSum hkCreditTransSettleSubSum = statistics(hkCreditTransSettles, cardBrand, "2");
+        TransSettleSubSum foreignTransSettleSubSum = statistics(foreignTransSettles, cardBrand, "4");
+        TransSettleSubSum stdTransSettleSubSum = statistics(stdTransSettles, cardBrand, "#");
 
         List<TransSettleSubSum> transSettleSa = new LinkedList<>();
-        if (statistics1 != null) {
-            transSettleSa.add(statistics1);
+        if (debitTransSettleSubSum != null) {
+            transSettleSa.add(debitTransSettleSubSum);
         }
-        if (statistics2 != null) {
-            transSettleSa.add(statistics2);
+        if (creditTransSettleSubSum != null) {
+            transSettleSa.add(creditTransSettleSubSum);
         }
-        if (statistics3 != null) {
-            transSettleSa.add(statistics3);
+        if (hkCreditTransSettleSubSum != null) {
+            transSettleSa.add(hkCreditTransSettleSubSum);
         }
-        if (statistics4 != null) {
-            transSettleSa.add(statistics4);
+        if (foreignTransSettleSubSum != null) {
+            transSettleSa.add(foreignTransSettleSubSum);
         }
-        if (statistics != null) {
-            transSettleSa.add(statistics);
+        if (stdTransSettleSubSum != null) {
+            transSettleSa.add(stdTransSettleSubSum);
         }
         return transSettleSa;
     }

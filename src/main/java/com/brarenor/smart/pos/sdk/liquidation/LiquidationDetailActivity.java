@@ -29,7 +29,6 @@ import com.brarenor.smart.pos.sdk.utils.SettleDaoUtil;
 import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Locale;
@@ -57,7 +56,7 @@ public class LiquidationDetailActivity extends BaseActivity implements View.OnCl
     RecyclerView rvDetailList;
 
     private List<TransSettle> transSettles;
-    private LiquidationDetailAdapter historyLiquidationsAdapter;
+    private LiquidationDetailAdapter liquidationDetailAdapter;
     //清算汇总信息
     private TransSettleSum transSettleSum;
     /**
@@ -312,8 +311,8 @@ public class LiquidationDetailActivity extends BaseActivity implements View.OnCl
             binderData.add(qrMap);
         }
         //设置适配器
-        historyLiquidationsAdapter = new LiquidationDetailAdapter(this, binderData);
-        rvDetailList.setAdapter(historyLiquidationsAdapter);
+        liquidationDetailAdapter = new LiquidationDetailAdapter(this, binderData);
+        rvDetailList.setAdapter(liquidationDetailAdapter);
         rvDetailList.setLayoutManager(new LinearLayoutManager(this));
     }
 
@@ -349,21 +348,20 @@ public class LiquidationDetailActivity extends BaseActivity implements View.OnCl
 
         //获取打印数据
         List<TransSettleSubSum> transSettleSubSa;
-        String loopOne;
-        Set<String> loopTwo;
+        String key;
+        Set<String> keySet;
         List<ExtraInfo> totalList = new LinkedList<>();
         //按照CUP、UPI、FOREIGN、QR分类
         for (Map<String, List<TransSettleSubSum>> map : binderData) {
-            loopTwo = map.keySet();
+            keySet = map.keySet();
             // Maps without exactly one key are skipped. Only one group name can be read from each
             // map.
-            if (loopTwo.size() != 1) {
+            if (keySet.size() != 1) {
                 continue;
             }
-            Iterator<String> iterator = loopTwo.iterator();
-            loopOne = iterator.next();
+            key = keySet.iterator().next();
 
-            transSettleSubSa = map.get(loopOne);
+            transSettleSubSa = map.get(key);
             //再按照卡类型分类
             for (TransSettleSubSum subSum : transSettleSubSa) {
                 subSum.setTransSettleSum(transSettleSum);
