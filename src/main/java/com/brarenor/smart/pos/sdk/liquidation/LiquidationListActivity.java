@@ -59,13 +59,13 @@ public class LiquidationListActivity extends BaseActivity implements View.OnClic
     private List<TransSettleSum> settleSumList;
     private ArrayList<TransSettle> transSettles;
     private String datetime;
-    SimpleDateFormat format1 = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-    SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+    SimpleDateFormat compactDateTimeFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+    SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
     private final long WAIT_MILLIS = 30 * 1000;
     private boolean isWaiting;
     private Handler handler;
-    private Subscription subscribe;
+    private Subscription subscription;
     private Call call;
 
 
@@ -117,13 +117,12 @@ public class LiquidationListActivity extends BaseActivity implements View.OnClic
                             // new BigDecimal(double) takes the exact binary value before rounding.
                             // For example, 0.1 + 0.2 is 0.30000000000000004 and is shown as
                             // "0.30".
-                            BigDecimal decimal = new BigDecimal(amount);
-                            String transAmtSum = decimal.setScale(2, BigDecimal.ROUND_HALF_DOWN).toString();
+                            String transAmtSum = new BigDecimal(amount).setScale(2, BigDecimal.ROUND_HALF_DOWN).toString();
                             tvHandledAmount.setText(transAmtSum);
                             tvHandledCount.setText(String.valueOf(count));
                             // The time the response arrived. It is handed to the detail screen on
                             // click.
-                            datetime = format2.format(new Date());
+                            datetime = dateTimeFormat.format(new Date());
                             tvHandledDate.setText(datetime);
                             LiquidationListActivity.this.srlRefresh.setRefreshing(false);
                         } else {
@@ -166,8 +165,8 @@ public class LiquidationListActivity extends BaseActivity implements View.OnClic
                 }
                 // Drops the previous history query's subscriber so its result cannot land after
                 // the new one.
-                if (subscribe != null && !subscribe.isUnsubscribed()) {
-                    subscribe.unsubscribe();
+                if (subscription != null && !subscription.isUnsubscribed()) {
+                    subscription.unsubscribe();
                 }
                 LiquidationListActivity.this.initTask();
             }
@@ -204,7 +203,7 @@ public class LiquidationListActivity extends BaseActivity implements View.OnClic
                 startActivity(intent);
             }
         });
-        tvHandledDate.setText(format2.format(new Date()));
+        tvHandledDate.setText(dateTimeFormat.format(new Date()));
     }
 
     /**
@@ -214,8 +213,8 @@ public class LiquidationListActivity extends BaseActivity implements View.OnClic
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (subscribe != null && !subscribe.isUnsubscribed()) {
-            subscribe.unsubscribe();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
         }
         if (call != null) {
             call.cancel();
@@ -267,11 +266,11 @@ public class LiquidationListActivity extends BaseActivity implements View.OnClic
     }
 
     private void getHistoryTrans() {
-        subscribe = Observable.just(TransSettleSumDao.Properties.SettleBatchNum.columnName)
+        subscription = Observable.just(TransSettleSumDao.Properties.SettleBatchNum.columnName)
                 .subscribeOn(Schedulers.io())
                 .map(new Func1<String, List<TransSettleSum>>() {
                     @Override
-                    public List<TransSettleSum> call(String batchNo) {
+                    public List<TransSettleSum> call(String columnName) {
                         // latest row of each settle batch, newest batch first
                         String sql = new StringBuilder()
                                 .append("SELECT * FROM ").append("TRANS_SETTLE_SUM")

@@ -22,8 +22,8 @@ public class TransSettleListAdapter extends RecyclerView.Adapter<TransSettleList
     private static final String TAG = TransSettleListAdapter.class.getSimpleName();
     private List<TransSettleSum> transSettleSa;
     private Context context;
-    SimpleDateFormat format1 = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
-    SimpleDateFormat format2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
+    SimpleDateFormat compactDateTimeFormat = new SimpleDateFormat("yyyyMMddHHmmss", Locale.getDefault());
+    SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
 
     public TransSettleListAdapter(Context context, List<TransSettleSum> transSettleSa) {
         this.context = context;
@@ -48,7 +48,7 @@ public class TransSettleListAdapter extends RecyclerView.Adapter<TransSettleList
         // Values are shown exactly as stored, with no number or date formatting applied here.
         holder.tvHandledAmount.setText(transSettleSum.getAmountSum());
         holder.tvHandledDate.setText(transSettleSum.getDateTime());
-        holder.tcHandledCount.setText(transSettleSum.getCountSum());
+        holder.tvHandledCount.setText(transSettleSum.getCountSum());
     }
 
     @Override
@@ -59,12 +59,12 @@ public class TransSettleListAdapter extends RecyclerView.Adapter<TransSettleList
     class ViewHolder extends RecyclerView.ViewHolder {
         TextView tvHandledAmount;
         TextView tvHandledDate;
-        TextView tcHandledCount;
+        TextView tvHandledCount;
         public ViewHolder(View itemView) {
             super(itemView);
             tvHandledAmount = itemView.findViewById(R.id.tv_handled_amount);
             tvHandledDate = itemView.findViewById(R.id.tv_handled_date);
-            tcHandledCount = itemView.findViewById(R.id.tv_handled_count);
+            tvHandledCount = itemView.findViewById(R.id.tv_handled_count);
         }
     }
 }
