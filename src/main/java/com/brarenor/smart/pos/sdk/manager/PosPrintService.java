@@ -121,7 +121,6 @@ public class PosPrintService extends IntentService {
         intent.putExtra(TRANS_SETTLES,listToArrayList(data));
         intent.putExtra(DATETIME, transDatetime);
         intent.putExtra(BATCH_NUM, batchNum);
-        intent.putExtra(TRANS_SETTLES, listToArrayList(data));
         intent.putExtra(TYPE_KEY, PrintType.TRANS_SETTLE.getType());
         intent.putExtra(PrintResultReceiver.class.getName(), new PrintResultReceiver(handler));
         context.startService(intent);
@@ -142,7 +141,6 @@ public class PosPrintService extends IntentService {
         intent.putExtra(TRANS_SETTLES,listToArrayList(data));
         intent.putExtra(DATETIME, transDatetime);
         intent.putExtra(BATCH_NUM, batchNum);
-        intent.putExtra(TRANS_SETTLES, listToArrayList(data));
         intent.putExtra(TYPE_KEY, PrintType.TRANS_TOTAL.getType());
         intent.putExtra(PrintResultReceiver.class.getName(), new PrintResultReceiver(handler));
         context.startService(intent);

@@ -45,8 +45,7 @@ public class PrintResultReceiver extends ResultReceiver{
         // forwarded, and the obtained Message is not sent.
         Message msg = Message.obtain();
         if(resultData!=null){
-            String obj = resultData.getString(OBJ);
-            msg.obj = obj;
+            msg.obj = resultData.getString(OBJ);
         }
         if(reference.get() != null && SHOW_LOADING == resultCode) {
             msg.what = SHOW_LOADING;

@@ -85,19 +85,16 @@ public class CardEventDelegate {
                 // Request codes 16, 17 and 18 are handled the same way: the PIN bytes are passed
                 // on under the same what value.
                 case 16:
-                    byte[] pin = data.getByteArrayExtra("PIN");
                     msg.what = 19;
-                    msg.obj = pin;
+                    msg.obj = data.getByteArrayExtra("PIN");
                     break;
                 case 17:
-                    pin = data.getByteArrayExtra("PIN");
                     msg.what = 19;
-                    msg.obj = pin;
+                    msg.obj = data.getByteArrayExtra("PIN");
                     break;
                 case 18:
-                    pin = data.getByteArrayExtra("PIN");
                     msg.what = 19;
-                    msg.obj = pin;
+                    msg.obj = data.getByteArrayExtra("PIN");
                     break;
                 default:
                     break;
